@@ -285,10 +285,10 @@ public class Config {
 
         String urlParticipantes = WS_NETW_URL + "/DameParticipantes/?clave=" + WS_CLAVE + "&user=" + Uri.encode(email) + "&password=" + Uri.encode(password);
         String urlConversaciones = WS_NETW_URL + "/DameConversaciones/?clave=" + WS_CLAVE + "&user=" + Uri.encode(email) + "&password=" + Uri.encode(password);
-        String urlCitas = WS_CITA + "?xeriacode=" + Uri.encode(rentadorCode) + "&email=" + Uri.encode(email);
-        String urlMatchMakingCheck = WS_CHECK_CITAS + "?email=" + Uri.encode(email) + "&passext=" + Uri.encode(password);
-
         String añadeQueryCitaAceptada = TIENE_SOLO_CITAS_ACEPTADAS ? "&soloaceptadas=1" : "";
+
+        String urlCitas = WS_CITA + "?xeriacode=" + Uri.encode(rentadorCode) + "&email=" + Uri.encode(email) + añadeQueryCitaAceptada;
+        String urlMatchMakingCheck = WS_CHECK_CITAS + "?email=" + Uri.encode(email) + "&passext=" + Uri.encode(password);
 
         if (!password.equals("")) // Con contraseña las citas se piden con email y password
             urlCitas = WS_CITA + "?email=" + Uri.encode(email) + "&passext=" + Uri.encode(password) + añadeQueryCitaAceptada;

@@ -1,0 +1,6 @@
+package es.rentador.hip;
+
+import android.app.Fragment;
+
+public class DocsFragment extends Fragment {
+}

@@ -1,0 +1,4 @@
+package es.rentador.hip.model;
+
+public class AppImage {
+}

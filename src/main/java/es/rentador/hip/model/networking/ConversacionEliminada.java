@@ -1,0 +1,4 @@
+package es.rentador.hip.model.networking;
+
+public class ConversacionEliminada {
+}

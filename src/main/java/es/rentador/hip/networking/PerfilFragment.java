@@ -1,0 +1,6 @@
+package es.rentador.hip.networking;
+
+import android.app.Fragment;
+
+public class PerfilFragment extends Fragment {
+}
